@@ -1,5 +1,4 @@
 package com.yandex.metrica;
 
-/** Keeps the members of a class from being inlined. */
 public @interface DoNotInline {
 }

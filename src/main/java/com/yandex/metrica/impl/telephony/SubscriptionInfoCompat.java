@@ -1,9 +1,7 @@
 package com.yandex.metrica.impl.telephony;
 
-import android.annotation.TargetApi;
 import android.telephony.SubscriptionInfo;
 
-@TargetApi(29)
 final class SubscriptionInfoCompat {
 
     static Integer getMcc(SubscriptionInfo info) {
