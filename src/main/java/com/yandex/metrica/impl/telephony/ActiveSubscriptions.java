@@ -39,7 +39,7 @@ public final class ActiveSubscriptions {
     }
 
     public static final List<SimSubscriptionInfo> getActiveSubscriptions(Context context) {
-        List<SubscriptionInfo> subInfoList = (List<SubscriptionInfo>) SystemServiceHelper.callSystemService(
+        List<SubscriptionInfo> subInfoList = SystemServiceHelper.callSystemService(
                 SubscriptionServiceLookup.instance,
                 context,
                 "telephony_subscription_service",
