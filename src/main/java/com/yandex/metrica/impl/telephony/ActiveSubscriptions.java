@@ -2,6 +2,7 @@ package com.yandex.metrica.impl.telephony;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
@@ -14,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 @DoNotInline
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public final class ActiveSubscriptions {
 
     public static final ActiveSubscriptions instance;
@@ -42,7 +43,7 @@ public final class ActiveSubscriptions {
         List<SubscriptionInfo> subInfoList = SystemServiceHelper.callSystemService(
                 SubscriptionServiceLookup.instance,
                 context,
-                "telephony_subscription_service",
+                Context.TELEPHONY_SUBSCRIPTION_SERVICE,
                 "getting active subcription info list",
                 "SubscriptionManager");
 
@@ -60,11 +61,13 @@ public final class ActiveSubscriptions {
                 // the int getters. Roaming is true only when getDataRoaming() returns 1, the
                 // enabled setting. A null carrier name stays null rather than becoming "null".
                 result.add(new SimSubscriptionInfo(
-                        SystemServiceHelper.isSdkAtLeast(29) ? SubscriptionInfoCompat.getMcc(info)
+                        SystemServiceHelper.isSdkAtLeast(Build.VERSION_CODES.Q)
+                                ? SubscriptionInfoCompat.getMcc(info)
                                 : Integer.valueOf(info.getMcc()),
-                        SystemServiceHelper.isSdkAtLeast(29) ? SubscriptionInfoCompat.getMnc(info)
+                        SystemServiceHelper.isSdkAtLeast(Build.VERSION_CODES.Q)
+                                ? SubscriptionInfoCompat.getMnc(info)
                                 : Integer.valueOf(info.getMnc()),
-                        info.getDataRoaming() == 1,
+                        info.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE,
                         (carrierName = info.getCarrierName()) != null ? carrierName.toString() : null
                 ));
             }
